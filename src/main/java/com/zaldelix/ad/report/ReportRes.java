@@ -1,0 +1,7 @@
+package com.zaldelix.ad.report;
+
+/**
+ * 广告上报
+ */
+public class ReportRes {
+}
