@@ -315,7 +315,7 @@ public class AppConfig2 {
     }
 
     public String resolvePayUrl() {
-        if (Channel.isNature()) {
+        if (AppSettings.isNature()) {
             // Any group other than "A", including an empty one, selects the B variant.
             return "A".equals(group) ? getPayUrlANature() : getPayUrlBNature();
         }

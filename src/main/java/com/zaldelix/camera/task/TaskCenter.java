@@ -16,12 +16,11 @@ import androidx.fragment.app.Fragment;
 import apimodels.OnlineConfigRequest;
 import apimodels.OnlineConfigResponse;
 import apimodels.WelfareSwitchRequest;
-import appconfig.AppSettings;
 import appconfig.SdkParams;
 import com.zaldelix.camera.task.api.ApiClient;
 import com.zaldelix.taskad.pangle.AdIdProvider;
 import com.zaldelix.thinkinganalytics.TabFragment;
-import com.zaldelix.trackingio.TrackingManager;
+import com.zaldelix.trackingio.Tracker;
 import com.jalrabex.task.LoginCallback;
 import com.jalrabex.task.Manager;
 import com.jalrabex.task.TaskListener;
@@ -57,7 +56,7 @@ public class TaskCenter {
     public static void initSdk(Context context) {
 
         // 自然量用户不开启任务
-        if ("organic".equalsIgnoreCase(TrackingManager.getInstance().getAttributionChannel())) {
+        if ("organic".equalsIgnoreCase(Tracker.getInstance().getChannel())) {
             organic = true;
             return;
         }
@@ -119,7 +118,7 @@ public class TaskCenter {
         Manager.getInstance().init(context, new AdIdProvider() {
                     @Override
                     public String getAdId(int adType) {
-                        if (AppSettings.getInstance().isShowPhoneDialog()) {
+                        if (app.settings.AppConfig2.getInstance().isShowPhoneDialog()) {
                             return "";
                         }
                         return "";
@@ -127,7 +126,7 @@ public class TaskCenter {
 
                     @Override
                     public String getSceneAdId(int scenesId) {
-                        if (AppSettings.getInstance().isShowPhoneDialog()) {
+                        if (app.settings.AppConfig2.getInstance().isShowPhoneDialog()) {
                             return "";
                         }
                         return "";

@@ -34,7 +34,7 @@ public class PreviewImage extends BaseFragmentActivity implements ViewPager.OnPa
     private static final String IMAGE_DIR_KEY = "image_dir";
 
     public static Intent createIntent(Context context, int imageId, int imageIndex) {
-        Intent intent = new Intent(context, SelectImage.class);
+        Intent intent = new Intent(context, PreviewImage.class);
         intent.putExtra("id", imageId);
         intent.putExtra("index", imageIndex);
         return intent;

@@ -386,7 +386,7 @@ public class Splash extends BaseActivity implements BindData.OnClickListener, Fu
         AppConfig2.getInstance().setPayUrl("https://h5.example/tool_h5");
         // Started before the requests so it is already waiting when they count down the latch.
         PoolManager.io(this::waitConfigThenJump);
-        AppConfig2.getInstance().init(this);
+        AppConfig2.getInstance().load(this);
         loadOaid();
         PoolManager.io(this::queryAbTest);
     }

@@ -1,0 +1,7 @@
+package apimodels;
+
+/**
+ * 福利开关请求
+ */
+public class WelfareSwitchRequest {
+}

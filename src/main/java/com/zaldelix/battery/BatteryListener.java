@@ -1,0 +1,18 @@
+package com.zaldelix.battery;
+
+/**
+ * Implemented by activities that want battery changes; BatteryMonitor registers them itself.
+ */
+public interface BatteryListener {
+    void onChargingChanged(boolean charging);
+
+    /**
+     * Level in percent.
+     */
+    void onBatteryLevelChanged(int level);
+
+    /**
+     * Temperature as BatteryMonitor derives it from the broadcast's value.
+     */
+    void onTemperatureChanged(int temperature);
+}
