@@ -12,7 +12,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -31,40 +31,41 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-// Legacy graphics: native BitmapFactory.decodeFile needs java.io opened to Robolectric.
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class SelectImageTest {
 
     /**
-     * Robolectric has no media store: this provider keeps the image rows put into it in SQLite.
+     * Robolectric has no media store: this provider keeps the image rows put into it, newest first.
      */
     public static class MediaProvider extends ContentProvider {
-        private SQLiteDatabase db;
+        private final List<ContentValues> rows = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, bucket_id INTEGER, date_added INTEGER)");
             return true;
         }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return db.query("images", projection, selection, args, null, null, sortOrder);
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            rows.stream().sorted((a, b) -> b.getAsInteger(MediaStore.Images.Media.DATE_ADDED) - a.getAsInteger(MediaStore.Images.Media.DATE_ADDED))
+                    .forEach(row -> cursor.addRow(new Object[]{row.getAsString(MediaStore.Images.Media.DATA)}));
+            return cursor;
         }
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert("images", null, values));
+            rows.add(values);
+            return ContentUris.withAppendedId(uri, rows.size());
         }
 
         @Override
