@@ -11,7 +11,7 @@ import com.velvolor.clean.nature.ui.fragments.DecompressionFragment;
 
 /**
  * Binds fragment_decompression to its "fragment" variable (id 4): the list shows the fragment's
- * adapter, and the empty text shows while empty is true.
+ * adapter, and the empty text shows instead of the list while empty is true.
  */
 public class FragmentDecompressionBinding extends ViewDataBinding {
     public final RecyclerView list;
@@ -31,6 +31,7 @@ public class FragmentDecompressionBinding extends ViewDataBinding {
         DecompressionFragment fragment = (DecompressionFragment) value;
         list.setAdapter(fragment.adapter);
         observe(fragment.empty, () -> empty.setVisibility(fragment.empty.get() ? View.VISIBLE : View.GONE));
+        observe(fragment.empty, () -> list.setVisibility(fragment.empty.get() ? View.GONE : View.VISIBLE));
         return true;
     }
 }

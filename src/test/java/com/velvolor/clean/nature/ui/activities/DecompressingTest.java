@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -55,6 +56,17 @@ public class DecompressingTest {
             await(() -> names(page).equals(want));
             assertFalse(page.empty.get());
         }
+
+        // Deleting a tab's last archive leaves only the empty text, and switching tabs after it holds.
+        DecompressionFragment baidu = showTab(activity, 2);
+        row(baidu, 0).performClick();
+        activity.findViewById(R.id.delete).performClick();
+        await(() -> baidu.empty.get());
+        assertEquals(View.GONE, baidu.requireView().findViewById(R.id.list).getVisibility());
+        assertEquals(View.VISIBLE, baidu.requireView().findViewById(R.id.empty).getVisibility());
+        DecompressionFragment all = showTab(activity, 3);
+        await(() -> names(all).equals(List.of("q.zip", "w1.zip", "w2.zip")));
+        showTab(activity, 0);
     }
 
     @Test
