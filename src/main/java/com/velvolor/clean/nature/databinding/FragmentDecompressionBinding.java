@@ -30,8 +30,10 @@ public class FragmentDecompressionBinding extends ViewDataBinding {
         }
         DecompressionFragment fragment = (DecompressionFragment) value;
         list.setAdapter(fragment.adapter);
-        observe(fragment.empty, () -> empty.setVisibility(fragment.empty.get() ? View.VISIBLE : View.GONE));
-        observe(fragment.empty, () -> list.setVisibility(fragment.empty.get() ? View.GONE : View.VISIBLE));
+        observe(fragment.empty, () -> {
+            empty.setVisibility(fragment.empty.get() ? View.VISIBLE : View.GONE);
+            list.setVisibility(fragment.empty.get() ? View.GONE : View.VISIBLE);
+        });
         return true;
     }
 }
