@@ -10,7 +10,6 @@ public class PreferencesBuilder {
     private Context context;
     private int mode;
     private String name;
-    private int type;
 
     public PreferencesBuilder context(Context context) {
         this.context = context;
@@ -31,7 +30,6 @@ public class PreferencesBuilder {
      * Kept only: plain shared preferences are the one storage there is.
      */
     public PreferencesBuilder type(int type) {
-        this.type = type;
         return this;
     }
 
