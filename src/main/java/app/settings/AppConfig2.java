@@ -82,10 +82,11 @@ public class AppConfig2 {
         return INSTANCE;
     }
 
-    // Year, zero-based month and day concatenated without padding.
+    // Year, zero-based month and day, the last two padded to two digits so that two dates never
+    // give the same string.
     private String buildDateString() {
         Calendar calendar = Calendar.getInstance();
-        return String.format("%s%s%s",
+        return String.format("%s%02d%02d",
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
@@ -292,7 +293,7 @@ public class AppConfig2 {
     }
 
     public boolean isFirstDay() {
-        return this.showPhoneDialog;
+        return this.firstDay;
     }
 
     public Intent buildPayIntent(boolean nature) {
@@ -341,7 +342,7 @@ public class AppConfig2 {
     }
 
     public boolean isShowPhoneDialog() {
-        return firstDay;
+        return showPhoneDialog;
     }
 
     public boolean isAscribe() {

@@ -1,6 +1,7 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -20,6 +21,8 @@ public class AppConfig2Test {
         SharedPreferences prefs = context.getSharedPreferences("config", Context.MODE_PRIVATE);
         AppConfig2 config = AppConfig2.getInstance();
         config.load(context);
+        assertTrue(config.isFirstDay());
+        assertFalse(config.isShowPhoneDialog());
         config.setUserId(42);
         config.setGroup("B");
         config.setPayUrlA("https://h5.example/pay_a");
@@ -37,6 +40,7 @@ public class AppConfig2Test {
         assertEquals("activity://" + context.getPackageName() + "/pay?url=https://h5.example/pay_a", next.getPayUrlA());
         assertEquals(uuid, next.getUuid());
         assertTrue(next.isPushChecked());
+        assertTrue(next.isFirstDay());
         next.recordSave();
         assertEquals(3, prefs.getInt("save_times", 0));
 

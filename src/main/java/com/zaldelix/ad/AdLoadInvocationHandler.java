@@ -11,6 +11,7 @@ import com.lhl.log.Logger;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
@@ -62,9 +63,13 @@ public class AdLoadInvocationHandler implements InvocationHandler {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         // Every call on the dynamic proxy lands here, including the interface's default methods
-        // and Object methods. A checked exception from the target arrives at the caller as
-        // UndeclaredThrowableException.
-        return method.invoke(adLoad, args);
+        // and Object methods. The target's own exception is rethrown; a checked one that the
+        // interface does not declare arrives at the caller as UndeclaredThrowableException.
+        try {
+            return method.invoke(adLoad, args);
+        } catch (InvocationTargetException e) {
+            throw e.getTargetException();
+        }
     }
 
 

@@ -13,23 +13,23 @@ public interface IAdLoad {
     String getSource();
 
     /**
-     * Nature users get SPLASH_NATURE_ID. Others get SPLASH_FIRST_ID while the phone dialog is
-     * shown, otherwise SPLASH_ID.
+     * Nature users get SPLASH_NATURE_ID. Others get SPLASH_FIRST_ID on their first day,
+     * otherwise SPLASH_ID.
      */
     default void loadSplash(AdLoadListener listener, Activity activity) {
         String id = !AppSettings.isNature()
-                ? AppConfig2.getInstance().isShowPhoneDialog() ? BuildConfig.SPLASH_FIRST_ID : BuildConfig.SPLASH_ID
+                ? AppConfig2.getInstance().isFirstDay() ? BuildConfig.SPLASH_FIRST_ID : BuildConfig.SPLASH_ID
                 : BuildConfig.SPLASH_NATURE_ID;
         loadSplash(listener,activity,id);
     }
     void loadSplash(AdLoadListener listener, Activity activity,String id);
 
     /**
-     * Unlike splash, the id-less defaults have no nature id. Non-nature users with the phone
-     * dialog get the FIRST id; everyone else, nature users included, gets the regular id.
+     * Unlike splash, the id-less defaults have no nature id. Non-nature users on their first
+     * day get the FIRST id; everyone else, nature users included, gets the regular id.
      */
     default  void loadBanner(AdLoadListener listener, ViewGroup container, int width, int height, long delayClose){
-        String id = !AppSettings.isNature() && AppConfig2.getInstance().isShowPhoneDialog()
+        String id = !AppSettings.isNature() && AppConfig2.getInstance().isFirstDay()
                 ? BuildConfig.BANNER_FIRST_ID
                 : BuildConfig.BANNER_ID;
         loadBanner(listener,container,id,width, height, delayClose);
@@ -38,7 +38,7 @@ public interface IAdLoad {
 
     default  void loadNative(AdLoadListener listener, Activity activity,int width, int height){
 
-        String id = !AppSettings.isNature() && AppConfig2.getInstance().isShowPhoneDialog()
+        String id = !AppSettings.isNature() && AppConfig2.getInstance().isFirstDay()
                 ? BuildConfig.NATIVE_FIRST_ID
                 : BuildConfig.NATIVE_ID;
         loadNative(listener, activity, id, width, height);
@@ -46,7 +46,7 @@ public interface IAdLoad {
     void loadNative(AdLoadListener listener, Activity activity,String id, int width, int height);
 
     default void loadInteraction(AdLoadListener listener, Activity activity){
-        String id = !AppSettings.isNature() && AppConfig2.getInstance().isShowPhoneDialog()
+        String id = !AppSettings.isNature() && AppConfig2.getInstance().isFirstDay()
                 ? BuildConfig.INTERACTION_FIRST_ID
                 : BuildConfig.INTERACTION_ID;
         loadInteraction(listener, activity, id);
@@ -54,7 +54,7 @@ public interface IAdLoad {
     void loadInteraction(AdLoadListener listener, Activity activity,String id);
 
     default void loadIncentive(AdLoadListener listener, Activity activity){
-        String id = !AppSettings.isNature() && AppConfig2.getInstance().isShowPhoneDialog()
+        String id = !AppSettings.isNature() && AppConfig2.getInstance().isFirstDay()
                 ? BuildConfig.REWARD_FIRST_ID
                 : BuildConfig.REWARD_ID;
         loadIncentive(listener, activity, id);

@@ -12,7 +12,7 @@ public interface BatteryListener {
     void onBatteryLevelChanged(int level);
 
     /**
-     * Temperature as BatteryMonitor derives it from the broadcast's value.
+     * Temperature in whole degrees Celsius.
      */
     void onTemperatureChanged(int temperature);
 }

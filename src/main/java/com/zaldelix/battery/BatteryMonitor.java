@@ -52,7 +52,7 @@ public class BatteryMonitor {
         Map<String, String> batteryInfo = new HashMap<>();
         BufferedReader reader = null;
         try {
-            Process process = Runtime.getRuntime().exec("adb shell dumpsys battery");
+            Process process = Runtime.getRuntime().exec("dumpsys battery");
             reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line;
             while ((line = reader.readLine()) != null) {
@@ -108,9 +108,9 @@ public class BatteryMonitor {
             dispatchBatteryLevel(batteryLevel);
         }
 
-        // When the extra is missing, the default 273 yields 0.
-        int rawTemp = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 273);
-        temperature = rawTemp - 273;
+        // The extra is in tenths of a degree Celsius; when it is missing, the default 0 yields 0.
+        int rawTemp = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
+        temperature = rawTemp / 10;
         dispatchTemperature(temperature);
     }
 
@@ -161,7 +161,7 @@ public class BatteryMonitor {
             String tempStr = map.get("temperature");
             try {
                 int temp = Integer.valueOf(tempStr);
-                temperature = temp - 273;
+                temperature = temp / 10;
             } catch (Exception e) {
                 e.printStackTrace();
             }

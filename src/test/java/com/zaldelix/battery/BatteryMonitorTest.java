@@ -56,7 +56,7 @@ public class BatteryMonitorTest {
                 .putExtra(BatteryManager.EXTRA_SCALE, 50)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 300));
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> expected = List.of("charging true", "level 74", "temperature 27");
+        List<String> expected = List.of("charging true", "level 74", "temperature 30");
         assertEquals(expected, screen.seen);
 
         screen.seen.clear();

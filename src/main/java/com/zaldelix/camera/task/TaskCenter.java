@@ -236,7 +236,7 @@ public class TaskCenter {
     public static void fetchWelfareConfig() {
         try {
             String config = ApiClient.service.getWelfareSwitch(new WelfareSwitchRequest()).execute().body();
-            welfareEnabled = !"0".equals(config);
+            if (config != null) welfareEnabled = !"0".equals(config);
         } catch (IOException e) {
             e.printStackTrace();
         }

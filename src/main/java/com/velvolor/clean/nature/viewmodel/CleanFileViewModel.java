@@ -216,13 +216,14 @@ private  MutableLiveData<List<CleanItems.CleanItem>> allFiles=new MutableLiveDat
                     .observeOn(AndroidSchedulers.mainThread())		//回到主线程
                     .doOnSubscribe(disposable -> showExtracting(context, disposable))
                     .doFinally(() -> dismissLoading())		//结束并关闭loading动画
-                    .subscribe(b -> showExtractDone(context, b));
+                    .subscribe(b -> showExtractDone(context, b), e -> Toast.makeText(context, "解压失败~", Toast.LENGTH_SHORT).show());
         // true means extraction was started, not that it finished.
         return true;
     }
 
     private void dismissLoading() {
         if (loadingDialog !=null) loadingDialog.dismiss();
+        loadingDialog = null;
     }
 
     private static void showExtractDone(Context context, Boolean b) throws Throwable {
@@ -264,8 +265,8 @@ private  MutableLiveData<List<CleanItems.CleanItem>> allFiles=new MutableLiveDat
     }
 
     /**
-     * The dialog is built once, with the first context and message. Later calls show that same
-     * dialog, whatever message they pass.
+     * The dialog is built with the first context and message after the last dismiss. Calls before
+     * the next dismiss show that same dialog, whatever message they pass.
      */
     private void showLoading(Context context, String message) {
         if (loadingDialog == null) loadingDialog = new LoadingDialog(context).setMessage(message);

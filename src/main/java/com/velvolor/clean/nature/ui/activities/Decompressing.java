@@ -131,7 +131,7 @@ public class Decompressing extends BaseFragmentActivity implements FullScreen, S
     @Override
     public void onClick(int id) {
         // Ids come from the bound layout: 0 closes, 1 toggles select-all, 2 deletes the selection
-        // and 3 reloads the current tab. Any other id is ignored.
+        // and 3 extracts it through the current tab. Any other id is ignored.
         if (0 == id) {
             finish();
         } else if (1 == id) {

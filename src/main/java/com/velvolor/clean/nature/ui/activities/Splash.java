@@ -267,9 +267,9 @@ public class Splash extends BaseActivity implements BindData.OnClickListener, Fu
         {
             e.printStackTrace();
         }
-        // random is 0..99 and uses <=, so with 50 the values 0..50 give A, which is 51 of 100.
+        // random is 0..99, so with 50 the values 0..49 give A, which is 50 of 100.
         int random = (int) (Math.random() * 100);
-        AppConfig2.getInstance().setGroup(random <= probability ? "A" : "B");
+        AppConfig2.getInstance().setGroup(random < probability ? "A" : "B");
         // Released even when the query failed, so awaitAbTestThenReady cannot wait forever on it.
         abTestLatch.countDown();
     }

@@ -3,9 +3,11 @@ package com.velvolor.clean.nature.ui.activities;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -99,6 +103,15 @@ public class DecompressingTest {
         assertTrue(item(page, 0).checked);
         assertTrue(activity.allSelected.get());
         assertEquals(activity.getString(R.string.archives_unselect_all), ((android.widget.TextView) activity.findViewById(R.id.select_all)).getText().toString());
+
+        // A second tap clears the page, and a third takes it again.
+        activity.findViewById(R.id.select_all).performClick();
+        idle();
+        assertFalse(item(page, 0).checked);
+        assertFalse(activity.allSelected.get());
+        activity.findViewById(R.id.select_all).performClick();
+        idle();
+        assertTrue(item(page, 0).checked);
     }
 
     @Test
@@ -126,6 +139,32 @@ public class DecompressingTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DecompressionResult.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aCorruptArchiveIsReportedAndTheAppGoesOn() throws Exception {
+        File bad = new File(Environment.getExternalStorageDirectory(), "Tencent/QQfile_recv/bad.zip");
+        bad.getParentFile().mkdirs();
+        Files.write(bad.toPath(), "not a zip".getBytes(StandardCharsets.UTF_8));
+        Decompressing activity = launch();
+        DecompressionFragment page = showTab(activity, 1);
+        await(() -> page.adapter.getCount() == 1);
+        row(page, 0).performClick();
+        idle();
+
+        activity.findViewById(R.id.extract).performClick();
+        await(() -> "解压失败~".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aRecreatedScreenShowsTheLoadingDialogOnItsOwnWindow() throws Exception {
+        ActivityController<Decompressing> controller = Robolectric.buildActivity(Decompressing.class).setup();
+        await(() -> controller.get().tabAdapter.getCount() == 4 && !ShadowDialog.getLatestDialog().isShowing());
+
+        controller.recreate();
+        Decompressing again = controller.get();
+        await(() -> again.tabAdapter.getCount() == 4);
+        assertSame(again, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
     }
 
     @Test
