@@ -125,13 +125,7 @@ public class DecompressingTest {
             out.putNextEntry(new ZipEntry("top.txt"));
             out.write("top".getBytes(StandardCharsets.UTF_8));
         }
-        Decompressing activity = launch();
-        DecompressionFragment page = showTab(activity, 1);
-        await(() -> page.adapter.getCount() == 1);
-        row(page, 0).performClick();
-        idle();
-
-        activity.findViewById(R.id.extract).performClick();
+        Decompressing activity = extractTheOnlyQqArchive();
         File dir = new File(Environment.getExternalStorageDirectory(), activity.getString(com.qq.e.R.string.app_name) + "/photos");
         File text = new File(dir, "docs/a.txt");
         await(() -> text.exists() && new File(dir, "top.txt").exists() && "解压完成~".equals(ShadowToast.getTextOfLatestToast()));
@@ -146,13 +140,7 @@ public class DecompressingTest {
         File bad = new File(Environment.getExternalStorageDirectory(), "Tencent/QQfile_recv/bad.zip");
         bad.getParentFile().mkdirs();
         Files.write(bad.toPath(), "not a zip".getBytes(StandardCharsets.UTF_8));
-        Decompressing activity = launch();
-        DecompressionFragment page = showTab(activity, 1);
-        await(() -> page.adapter.getCount() == 1);
-        row(page, 0).performClick();
-        idle();
-
-        activity.findViewById(R.id.extract).performClick();
+        Decompressing activity = extractTheOnlyQqArchive();
         await(() -> "解压失败~".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -186,6 +174,17 @@ public class DecompressingTest {
             out.putNextEntry(new ZipEntry("x.txt"));
         }
         return file;
+    }
+
+    // Opens the QQ tab, selects its one archive and taps extract, as a user does.
+    private static Decompressing extractTheOnlyQqArchive() throws Exception {
+        Decompressing activity = launch();
+        DecompressionFragment page = showTab(activity, 1);
+        await(() -> page.adapter.getCount() == 1);
+        row(page, 0).performClick();
+        idle();
+        activity.findViewById(R.id.extract).performClick();
+        return activity;
     }
 
     private static Decompressing launch() throws Exception {
