@@ -13,7 +13,7 @@ import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.pu3134vu314cu3133u3156gmu3133_2;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseActivity;
@@ -93,8 +93,7 @@ public class Qrcode extends BaseActivity implements BindData.OnClickListener {
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        BinaryBitmap binaryBitmap = new BinaryBitmap(new pu3134vu314cu3133u3156gmu3133_2(
-                new com.google.zxing.su314bmu3152u3134uru314fu3134u315cu3163iu3133_2(new RGBLuminanceSource(width, height, pixels))));
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
         try {
             return new QRCodeReader().decode(binaryBitmap).getText();
         } catch (NotFoundException | ChecksumException | FormatException e) {

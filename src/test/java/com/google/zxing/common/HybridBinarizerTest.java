@@ -8,7 +8,7 @@ import com.google.zxing.RGBLuminanceSource;
 
 import org.junit.Test;
 
-public class pu3134vu314cu3133u3156gmu3133_2Test {
+public class HybridBinarizerTest {
 
     /**
      * A square of vertical one-pixel stripes, even columns dark, whose brightness rises by rise
@@ -23,9 +23,8 @@ public class pu3134vu314cu3133u3156gmu3133_2Test {
                 pixels[y * size + x] = 0xFF000000 | v << 16 | v << 8 | v;
             }
         }
-        BitMatrix matrix = new BinaryBitmap(new pu3134vu314cu3133u3156gmu3133_2(
-                new com.google.zxing.su314bmu3152u3134uru314fu3134u315cu3163iu3133_2(
-                        new RGBLuminanceSource(size, size, pixels)))).getBlackMatrix();
+        BitMatrix matrix = new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(size, size, pixels))).getBlackMatrix();
         StringBuilder wrong = new StringBuilder();
         for (int x = 0; x < size; x++) {
             for (int y = 0; y < size; y++) {
