@@ -50,9 +50,9 @@ public class ActivityDecompressingBinding extends ViewDataBinding {
             selectAll.setSelected(activity.allSelected.get());
             selectAll.setText(activity.allSelected.get() ? R.string.archives_unselect_all : R.string.archives_select_all);
         });
-        observe(activity.canGoPrevious, () -> {
-            delete.setEnabled(activity.canGoPrevious.get());
-            extract.setEnabled(activity.canGoPrevious.get());
+        observe(activity.hasSelection, () -> {
+            delete.setEnabled(activity.hasSelection.get());
+            extract.setEnabled(activity.hasSelection.get());
         });
         observe(activity.currentIndex, () -> pager.setCurrentItem(activity.currentIndex.get()));
         return true;

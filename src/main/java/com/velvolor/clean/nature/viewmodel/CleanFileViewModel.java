@@ -49,19 +49,19 @@ private  MutableLiveData<List<CleanItems.CleanItem>> allFiles=new MutableLiveDat
      */
     @SuppressLint("CheckResult")
     public void loadCategory(String categoryName, Context context){
-       List<CleanItems.CleanItem> news=new ArrayList<>();
+       List<CleanItems.CleanItem> allItems=new ArrayList<>();
         List<CleanItems.CleanItem> wechats=new ArrayList<>();
         List<CleanItems.CleanItem> qqs=new ArrayList<>();
         List<CleanItems.CleanItem> baidus=new ArrayList<>();
         // doOnSubscribe comes after subscribeOn, so the dialog is shown on the calling thread.
         // setValue in postResults needs the main thread, which observeOn provides.
         Observable.just(1)
-                .map(integer -> collectFiles(categoryName, news, wechats, qqs, baidus, integer))
+                .map(integer -> collectFiles(categoryName, allItems, wechats, qqs, baidus, integer))
                 .subscribeOn(Schedulers.io())		//分配线程
                 .observeOn(AndroidSchedulers.mainThread())		//回到主线程
                 .doOnSubscribe(disposable -> showScanning(context, disposable))
                 .doFinally(() -> dismissLoading())		//结束并关闭loading动画
-                .subscribe(aBoolean -> postResults(categoryName, news, wechats, qqs, baidus, aBoolean));
+                .subscribe(aBoolean -> postResults(categoryName, allItems, wechats, qqs, baidus, aBoolean));
     }
     /**
      * An unknown key or an empty or unloaded list counts as 0.
@@ -211,7 +211,7 @@ private  MutableLiveData<List<CleanItems.CleanItem>> allFiles=new MutableLiveDat
             // items is assigned in several switch branches, so it is not effectively final. The
             // lambda needs this final copy.
             List<CleanItems.CleanItem> selectedItems = items;
-            Observable.just(1).map(integer -> deleteSelected(selectedItems, context, integer))
+            Observable.just(1).map(integer -> extractChecked(selectedItems, context, integer))
                     .subscribeOn(Schedulers.io())		//分配线程
                     .observeOn(AndroidSchedulers.mainThread())		//回到主线程
                     .doOnSubscribe(disposable -> showExtracting(context, disposable))
@@ -232,7 +232,7 @@ private  MutableLiveData<List<CleanItems.CleanItem>> allFiles=new MutableLiveDat
     }
 
     // Extracts every checked archive into a folder named after the app on external storage.
-    private static Boolean deleteSelected(List<CleanItems.CleanItem> categoryFiles, Context context, Integer integer) throws Throwable {
+    private static Boolean extractChecked(List<CleanItems.CleanItem> categoryFiles, Context context, Integer integer) throws Throwable {
         for (CleanItems.CleanItem categoryFile : categoryFiles) {
             // For example, a checked "photos.zip" is extracted into <external
             // storage>/<app_name>/photos.
@@ -273,10 +273,10 @@ private  MutableLiveData<List<CleanItems.CleanItem>> allFiles=new MutableLiveDat
         loadingDialog.show();
     }
 
-    private void postResults(String categoryName, List<CleanItems.CleanItem> news, List<CleanItems.CleanItem> wechats, List<CleanItems.CleanItem> qqs, List<CleanItems.CleanItem> baidus, Boolean aBoolean) throws Throwable {
+    private void postResults(String categoryName, List<CleanItems.CleanItem> allItems, List<CleanItems.CleanItem> wechats, List<CleanItems.CleanItem> qqs, List<CleanItems.CleanItem> baidus, Boolean aBoolean) throws Throwable {
         switch (categoryName) {
             case "全部":
-                allFiles.setValue(news);
+                allFiles.setValue(allItems);
 
                 break;
             case "微信":
@@ -296,12 +296,12 @@ private  MutableLiveData<List<CleanItems.CleanItem>> allFiles=new MutableLiveDat
      * holds no Activity. "全部" concatenates WeChat, QQ and Baidu items in that order. The returned
      * true carries no information.
      */
-    private Boolean collectFiles(String categoryName, List<CleanItems.CleanItem> news, List<CleanItems.CleanItem> wechats, List<CleanItems.CleanItem> qqs, List<CleanItems.CleanItem> baidus, Integer integer) throws Throwable {
+    private Boolean collectFiles(String categoryName, List<CleanItems.CleanItem> allItems, List<CleanItems.CleanItem> wechats, List<CleanItems.CleanItem> qqs, List<CleanItems.CleanItem> baidus, Integer integer) throws Throwable {
         switch (categoryName) {
             case "全部":
-                news.addAll(CleanItems.getWechatItems());
-                news.addAll(CleanItems.getQqItems(getApplication()));
-                news.addAll(CleanItems.getBaiduItems());
+                allItems.addAll(CleanItems.getWechatItems());
+                allItems.addAll(CleanItems.getQqItems(getApplication()));
+                allItems.addAll(CleanItems.getBaiduItems());
                 break;
             case "微信":
                 wechats.addAll(CleanItems.getWechatItems());

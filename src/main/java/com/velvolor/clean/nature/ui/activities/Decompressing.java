@@ -38,7 +38,7 @@ public class Decompressing extends BaseFragmentActivity implements FullScreen, S
     private TabHelper tabHelper;
     public ObservableInt currentIndex = new ObservableInt(0);
     public ObservableBoolean allSelected = new ObservableBoolean(false);
-    public ObservableBoolean canGoPrevious = new ObservableBoolean(false);
+    public ObservableBoolean hasSelection = new ObservableBoolean(false);
     private DecompressViewModel viewModel;
 
 
@@ -122,9 +122,9 @@ public class Decompressing extends BaseFragmentActivity implements FullScreen, S
         return R.layout.activity_decompressing;
     }
 
-    public void reloadCurrentTab() {
+    public void extractSelected() {
         DecompressionFragment current = (DecompressionFragment) pagerAdapter.getItem(currentIndex.get());
-        current.finishWithResult();
+        current.extractSelected();
     }
 
     @SuppressLint("CheckResult")
@@ -139,7 +139,7 @@ public class Decompressing extends BaseFragmentActivity implements FullScreen, S
         } else if (2 == id) {
             deleteSelected();
         } else if (3 == id) {
-            reloadCurrentTab();
+            extractSelected();
         }
     }
 
@@ -151,7 +151,7 @@ public class Decompressing extends BaseFragmentActivity implements FullScreen, S
     @Override
     public void onPageSelected(int position) {
         // This moves the checked mark the same way a tab click does. It also refreshes select-all
-        // and nav state for the page now shown.
+        // and selection state for the page now shown.
         int checkedIndex = -1;
         for (int i = 0; i < tabAdapter.getCount(); i++) {
             if (((TabModel.Tab) tabAdapter.getItem(i)).checked) {
@@ -167,7 +167,7 @@ public class Decompressing extends BaseFragmentActivity implements FullScreen, S
         tabAdapter.notifyDataSetChanged(position);
         currentIndex.set(position);
         updateSelectAll();
-        updateNavState(getSelectedCount());
+        updateSelectionState(getSelectedCount());
     }
 
     @Override
@@ -179,13 +179,13 @@ public class Decompressing extends BaseFragmentActivity implements FullScreen, S
         // Like the helpers below, this assumes the tabs have loaded, because the pager has no
         // pages before that.
         DecompressionFragment current = (DecompressionFragment) pagerAdapter.getItem(currentIndex.get());
-        current.refreshData(selected);
+        current.setAllChecked(selected);
         updateSelectAll();
     }
 
     public void updateSelectAll() {
         DecompressionFragment current = (DecompressionFragment) pagerAdapter.getItem(currentIndex.get());
-        allSelected.set(current.hasItems());
+        allSelected.set(current.isAllChecked());
     }
 
     public void deleteSelected() {
@@ -198,10 +198,10 @@ public class Decompressing extends BaseFragmentActivity implements FullScreen, S
         return current.getSelectedCount();
     }
 
-    public void updateNavState(int selectedCount) {
+    public void updateSelectionState(int selectedCount) {
         // This is true only when something is selected. For example, 0 selected gives false and 3
         // gives true.
-        this.canGoPrevious.set(selectedCount > 0);
+        this.hasSelection.set(selectedCount > 0);
     }
 
 }

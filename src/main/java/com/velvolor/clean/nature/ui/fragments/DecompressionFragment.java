@@ -71,15 +71,15 @@ public class DecompressionFragment extends BaseFragment  {
         return R.layout.fragment_decompression;
     }
 
-    public void refreshData(boolean isChecked) {
+    public void setAllChecked(boolean checked) {
         // Redraws and updates the activity's count only when the view model reports a change.
-        if (viewModel.setCategoryChecked(getContext(), type, isChecked)) {
+        if (viewModel.setCategoryChecked(getContext(), type, checked)) {
             adapter.notifyDataSetChanged();
-            ((Decompressing)getActivity()).updateNavState(viewModel.countChecked(type));
+            ((Decompressing)getActivity()).updateSelectionState(viewModel.countChecked(type));
         }
     }
     
-    public boolean hasItems() {
+    public boolean isAllChecked() {
         return viewModel.isAllChecked(type);
     }
 
@@ -93,7 +93,7 @@ public class DecompressionFragment extends BaseFragment  {
         return viewModel.countChecked(type);
     }
 
-    public void finishWithResult() {
+    public void extractSelected() {
         // Leaves only when extraction reports success and the fragment is still attached. The
         // result screen opens before this activity finishes.
         if (viewModel.extractSelected(getContext(), type) && getActivity() != null) {
@@ -109,7 +109,7 @@ public class DecompressionFragment extends BaseFragment  {
     private void toggleItemSelected(View view, int position, long id) {
         ((CleanItems.CleanItem) adapter.getItem(position)).checked = !((CleanItems.CleanItem) adapter.getItem(position)).checked;
         adapter.notifyDataSetChanged(position);
-        ((Decompressing)getActivity()).updateNavState(viewModel.countChecked(type));
+        ((Decompressing)getActivity()).updateSelectionState(viewModel.countChecked(type));
     }
 
     private void showItems(List<CleanItems.CleanItem> cleanItems) {
