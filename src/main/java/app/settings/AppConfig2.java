@@ -241,7 +241,7 @@ public class AppConfig2 {
         this.context = context;
         // Every later write goes through this instance. The context is kept because the pay URL
         // setters need the package name.
-        prefs = new PreferencesBuilder().context(context).mode(0).name("config").type(1).build();
+        prefs = new PreferencesBuilder().context(context).mode(Context.MODE_PRIVATE).name("config").type(1).build();
         showPrivacyPolicy = prefs.getBoolean(SHOW_PRIVACY_POLICY_KEY, true);
         showPhoneDialog = prefs.getBoolean(SHOW_PHONE_DIALOG_KEY, false);
         vip = prefs.getBoolean("vip", false);
@@ -268,12 +268,12 @@ public class AppConfig2 {
         payUrl = prefs.getString(PAY_URL_KEY, String.format("activity://%s/pay?url=%s/memberv_a", context.getPackageName(), "https://app.example"));
         today = buildDateString();
         String saveTime = prefs.getString(SAVE_TIME_KEY, "");
-        String firstDay2 = prefs.getString("firstDay", "");
+        String storedFirstDay = prefs.getString("firstDay", "");
         // The first launch date is stored once; every launch on that date counts as the first day.
-        if (TextUtils.isEmpty(firstDay2)) {
+        if (TextUtils.isEmpty(storedFirstDay)) {
             firstDay = true;
             prefs.edit().putString("firstDay", today).commit();
-        } else if (firstDay2.equals(today)) {
+        } else if (storedFirstDay.equals(today)) {
             firstDay = true;
         }
         // A count saved on an earlier date is ignored, so saveCount restarts from zero each new
@@ -417,8 +417,7 @@ public class AppConfig2 {
         // A name-based UUID gives the same id for the same MAC, package and ANDROID_ID. A null
         // ANDROID_ID enters the string as "null". Dropping the hyphens leaves 32 hex characters,
         // the same length as the random branch.
-        String uuid = UUID.nameUUIDFromBytes(String.format("%s%s%s", wifiMac, context.getPackageName(), androidId).getBytes()).toString().replace("-", "");
-        return uuid;
+        return UUID.nameUUIDFromBytes(String.format("%s%s%s", wifiMac, context.getPackageName(), androidId).getBytes()).toString().replace("-", "");
     }
 
     public static String getMacAddress(Context context) {

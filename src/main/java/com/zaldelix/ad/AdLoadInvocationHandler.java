@@ -36,7 +36,7 @@ public class AdLoadInvocationHandler implements InvocationHandler {
         } catch (ClassNotFoundException e) {
             try {
                 aClass = com.zaldelix.ad.gromore.AdLoad.class;
-            } catch (Exception ablien) {
+            } catch (Exception ex) {
                 e.printStackTrace();
                 aClass = DefaultAD.class;
             }

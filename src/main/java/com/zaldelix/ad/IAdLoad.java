@@ -34,7 +34,7 @@ public interface IAdLoad {
                 : BuildConfig.BANNER_ID;
         loadBanner(listener,container,id,width, height, delayClose);
     }
-    void loadBanner(AdLoadListener listener, ViewGroup container,String id, int width, int height, long delayClos);
+    void loadBanner(AdLoadListener listener, ViewGroup container,String id, int width, int height, long delayClose);
 
     default  void loadNative(AdLoadListener listener, Activity activity,int width, int height){
 

@@ -89,7 +89,7 @@ public class BatteryMonitor {
         if (ObjectUtil.isEmpty(intent)) return;
         // Any other status, including the default when the extra is missing, leaves the charging
         // flag unchanged.
-        int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 1);
+        int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN);
         switch (status) {
             case BatteryManager.BATTERY_STATUS_CHARGING:
                 setCharging(true);
@@ -130,7 +130,7 @@ public class BatteryMonitor {
         }
     }
 
-    private static boolean isCharging2() {
+    private static boolean queryCharging() {
         BatteryManager bm = (BatteryManager) application.getSystemService(Context.BATTERY_SERVICE);
         return bm.isCharging();
     }

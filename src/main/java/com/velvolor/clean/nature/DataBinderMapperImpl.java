@@ -354,8 +354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localizedId) {
     // SparseArray.get returns null for an id with no entry, so ids outside 0 to 6 yield null.
-    String tmpVal = InnerBrLookup.sKeys.get(localizedId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localizedId);
   }
 
   /**

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -57,7 +58,7 @@ public class Splash extends BaseActivity implements BindData.OnClickListener, Fu
 {
     private static final String TAG = "Splash";
     private Result result;
-    public ObservableInt loadState = new ObservableInt(0);
+    public ObservableInt loadState = new ObservableInt(View.VISIBLE);
     public ObservableInt progress = new ObservableInt();
     public ObservableField<String> progressText = new ObservableField<>("正在加载中" + 0 + "%");
     private Handler handler = new Handler(Looper.getMainLooper());
@@ -127,7 +128,7 @@ public class Splash extends BaseActivity implements BindData.OnClickListener, Fu
         if (AppConfig2.getInstance().isShowPrivacyPolicy())
         {
             showingPrivacy = true;
-            loadState.set(8);
+            loadState.set(View.GONE);
             // Init waits until the dialog reports a choice through onClick.
             new PrivacyDialog(this).show();
         }
@@ -176,7 +177,7 @@ public class Splash extends BaseActivity implements BindData.OnClickListener, Fu
 
     public void proceed()
     {
-        loadState.set(0);
+        loadState.set(View.VISIBLE);
         AppConfig2.getInstance().disablePrivacyPolicy();
         startInit();
     }

@@ -88,15 +88,15 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
         }
         // check returns the permissions still denied. Null or empty means all are granted.
         Result result = new Result.Build(this).build();
-        String[] denied_permission = result.check("android.permission.WRITE_EXTERNAL_STORAGE");
-        if (denied_permission != null && denied_permission.length > 0) {
+        String[] deniedPermissions = result.check("android.permission.WRITE_EXTERNAL_STORAGE");
+        if (deniedPermissions != null && deniedPermissions.length > 0) {
             new PermissionDialog(getContext(), getString(R.string.permission_storage),
                     new PermissionDialog.PermissionDialogCallback() {
                         @Override
                         public void onConfirm() {
                             // After a grant, onClick is re-entered with the same position so the
                             // original action runs.
-                            result.requestPermissions(0, reslut -> onStoragePermissionResult(position, reslut),
+                            result.requestPermissions(0, denied -> onStoragePermissionResult(position, denied),
                                     "android.permission.WRITE_EXTERNAL_STORAGE");
                         }
 
@@ -104,8 +104,8 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
                         public void onCancel() {
                         }
 
-                        private void onStoragePermissionResult(int position, String[] denied_permission) {
-                            if (denied_permission != null && denied_permission.length > 0) {
+                        private void onStoragePermissionResult(int position, String[] deniedPermissions) {
+                            if (deniedPermissions != null && deniedPermissions.length > 0) {
                                 // No rationale after a denial means the system will not ask again,
                                 // so only a toast is shown.
                                 if (!shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {

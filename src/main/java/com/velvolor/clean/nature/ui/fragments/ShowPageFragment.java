@@ -34,7 +34,7 @@ public class ShowPageFragment extends BaseFragment implements StatusBarColor {
         // With no arguments or no image, path stays null and getPath returns null.
         Bundle bundle = getArguments();
         if (bundle != null) {
-            imageModel = (SelectImageItemModel) bundle.getParcelable("image");
+            imageModel = bundle.getParcelable("image");
             if (imageModel != null) {
                 path.set(imageModel.path);
             }
